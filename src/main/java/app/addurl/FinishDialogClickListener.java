@@ -1,0 +1,17 @@
+package app.addurl;
+
+import android.content.DialogInterface;
+
+public final class FinishDialogClickListener implements DialogInterface.OnClickListener {
+	public final AddUrlFragment fragment;
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int which) {
+		// The which argument is ignored, so every button of the dialog calls finish().
+		this.fragment.q0().finish();
+	}
+
+	public FinishDialogClickListener(AddUrlFragment fragment) {
+		this.fragment = fragment;
+	}
+}

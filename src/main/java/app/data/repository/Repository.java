@@ -1,0 +1,24 @@
+package app.data.repository;
+
+import app.data.dao.DownloadDao;
+import app.data.dao.VideoDao;
+
+import com.dorvinix.hypervid.data.AppDb;
+
+import k.o.b.f;
+
+public final class Repository {
+
+   public final VideoDao videoDao;
+   public final DownloadDao downloadDao;
+   
+   /**
+    * Both DAOs come from the same database instance, taken once here.
+    */
+   public Repository(AppDb appDb){
+      f.e(appDb, "appDb");
+      videoDao = appDb.videoDao();
+      downloadDao = appDb.downloadDao();
+   }
+   
+}

@@ -1,0 +1,53 @@
+package app.ui.main;
+
+import com.dorvinix.hypervid.R;
+import com.dorvinix.hypervid.ui.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import i.p.u;
+
+import java.util.List;
+
+/**
+ * Receives the download list; an argument that is not a List fails at the cast below.
+ */
+public final class DownloadsObserver implements u {
+    public final MainActivity activity;
+
+    public DownloadsObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    // Shows the number of downloads as a badge on the downloads tab
+    @Override
+    public final void a(Object obj) {
+        MainActivity mainActivity = this.activity;
+        List list = (List) obj;
+        int initValue = MainActivity.INIT_VALUE;
+        k.o.b.f.e(mainActivity, "this$0");
+        k.o.b.f.d(list, "downloads");
+        if (!list.isEmpty()) {
+            // Index 1 must stay the tab that TabTitleConfigurator titles with title_downloads, or
+            // the count lands on another tab.
+            TabLayout.g tab = ((TabLayout) mainActivity.findViewById(R.id.tabLayout)).g(1);
+            c.g.a.c.e.a badge = tab == null ? null : TabLayout.i_2.a(tab.g);
+            if (badge != null) {
+                badge.h(true);
+                badge.f(i.h.c.a.b(mainActivity.getApplicationContext(), R.color.colorPrimary));
+                // The raw list size is passed, so three downloads give 3.
+                badge.g(list.size());
+            }
+        } else {
+            // The empty case looks the badge up through a different call on the tab and does
+            // nothing when the tab or badge is null.
+            TabLayout.g tab = ((TabLayout) mainActivity.findViewById(R.id.tabLayout)).g(1);
+            c.g.a.c.e.a badge = null;
+            if (tab != null) {
+                badge = TabLayout.i_2.b(tab.g);
+            }
+            if (badge != null) {
+                badge.h(false);
+            }
+        }
+    }
+}

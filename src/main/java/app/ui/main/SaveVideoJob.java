@@ -1,0 +1,65 @@
+package app.ui.main;
+
+import java.util.Objects;
+
+import app.data.dao.VideoDaoImpl;
+import app.data.repository.Repository;
+import app.model.Video;
+
+import k.k_2;
+import k.o.a.p_2;
+
+import l.a.y;
+
+/**
+ * Inserts one video through the view model's repository. The view model and the video are fixed at
+ * construction.
+ */
+@k.m.j.a.e(c = "com.dorvinix.hypervid.ui.MainViewModel$saveVideo$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveVideoJob extends k.m.j.a.h implements p_2<y, k.m.d<? super k_2>, Object> {
+    public final Video video;
+    public final MainViewModel viewModel;
+
+    public SaveVideoJob(MainViewModel mainViewModel, Video video, k.m.d<? super SaveVideoJob> continuation) {
+        super(2, (k.m.d) continuation);
+        this.viewModel = mainViewModel;
+        this.video = video;
+    }
+
+    @Override
+    public final k.m.d<k_2> k(Object obj, k.m.d<?> continuation) {
+        // Starting again builds a fresh job for the same view model and video, bound to the new
+        // continuation.
+        return (k.m.d<k_2>) (k.m.d) new SaveVideoJob(this.viewModel, this.video, (k.m.d) continuation);
+    }
+
+    @Override
+    public Object g(Object obj, Object obj2) {
+        y scope = (y) obj;
+        k.m.d continuation = (k.m.d) obj2;
+        MainViewModel viewModel = this.viewModel;
+        Video video = this.video;
+        // A null continuation only skips this call. The insert below still happens.
+        if (continuation != null) {
+            continuation.f();
+        }
+        k_2 unit = k_2.a;
+        c.g.a.c.a.b1(unit);
+        Repository repository = viewModel.repository;
+        Objects.requireNonNull(repository);
+        k.o.b.f.e(video, "video");
+        q.a.a.d(k.o.b.f.i("Saved video: ", ((VideoDaoImpl) repository.videoDao).insert(video)));
+        return unit;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        c.g.a.c.a.b1(obj);
+        Repository repository = this.viewModel.repository;
+        Video video = this.video;
+        Objects.requireNonNull(repository);
+        k.o.b.f.e(video, "video");
+        q.a.a.d(k.o.b.f.i("Saved video: ", ((VideoDaoImpl) repository.videoDao).insert(video)));
+        return k_2.a;
+    }
+}

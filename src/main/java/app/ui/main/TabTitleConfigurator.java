@@ -1,0 +1,43 @@
+package app.ui.main;
+
+import android.content.res.Resources;
+
+import com.dorvinix.hypervid.R;
+import com.dorvinix.hypervid.ui.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import i.b.c.j_2;
+
+/**
+ * Titles the three main tabs by their position.
+ */
+public final class TabTitleConfigurator implements c.g.a.c.a0.e.b {
+    public final MainActivity activity;
+
+    public TabTitleConfigurator(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(TabLayout.g tab, int position) {
+        Resources resources;
+        int titleId;
+        j_2 activity = this.activity;
+        int initValue = MainActivity.INIT_VALUE;
+        k.o.b.f.e(activity, "this$0");
+        k.o.b.f.e(tab, "tab");
+        if (position == 0) {
+            resources = activity.getResources();
+            titleId = R.string.title_url;
+        } else if (position == 1) {
+            resources = activity.getResources();
+            titleId = R.string.title_downloads;
+        } else if (position != 2) {
+            return;
+        } else {
+            resources = activity.getResources();
+            titleId = R.string.title_videos;
+        }
+        tab.a((CharSequence) (String) resources.getString(titleId));
+    }
+}

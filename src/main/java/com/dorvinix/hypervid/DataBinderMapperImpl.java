@@ -1,0 +1,22 @@
+package com.dorvinix.hypervid;
+
+import android.util.SparseIntArray;
+
+import i.k.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends a {
+    static {
+        new SparseIntArray(0);
+    }
+
+    @Override
+    public List<a> a() {
+        // Delegates to the single base-adapters mapper, so the list capacity is exactly one.
+        ArrayList<a> result = new ArrayList<a>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
