@@ -16,7 +16,7 @@ import l.a.b1;
 import l.a.w0;
 import l.a.y;
 
-import unnamed.ViewVisibility;
+import util.ViewVisibility;
 
 @k.m.j.a.e(c = "com.dorvinix.hypervid.ui.add.AddUrlFragment$extractVideo$1", f = "AddUrlFragment.kt", l = {}, m = "invokeSuspend")
 public final class ExtractVideoCoroutine extends k.m.j.a.h implements k.o.a.p_2<y, k.m.d<? super k.k_2>, Object> {

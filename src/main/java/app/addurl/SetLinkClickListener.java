@@ -23,7 +23,7 @@ public final class SetLinkClickListener implements DialogInterface.OnClickListen
 		if (editText != null) {
 			editText.setText(link);
 		}
-		fragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+		fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
 		// The link is recorded even if permission is later denied.
 		fragment.addedLinks.add(link);
 	}

@@ -9,7 +9,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 	public final void onClick(View view) {
 		// The click only starts the permission request; nothing else happens here until a result
 		// comes back.
-		this.fragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+		this.fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
 	}
 
 	public StoragePermissionClickListener(AddUrlFragment fragment) {

@@ -11,8 +11,8 @@ public final class TabNumberConfigurator implements c.g.a.c.a0.e.b {
 	}
 
 	@Override
-	public final void a(TabLayout.g tab, int position) {
+	public final void a(TabLayout.Tab tab, int position) {
 		// tabs are labelled starting from 1
-		tab.a(String.valueOf(position + 1));
+		tab.setText(String.valueOf(position + 1));
 	}
 }

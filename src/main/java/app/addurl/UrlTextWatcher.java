@@ -7,7 +7,7 @@ import android.view.View;
 import com.dorvinix.hypervid.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewVisibility;
+import util.ViewVisibility;
 
 public final class UrlTextWatcher implements TextWatcher {
 	public final AddUrlFragment fragment;

@@ -46,13 +46,13 @@ public final class DownloadDaoImpl extends DownloadDao {
             if (value.url == null) {
                stmt.t0(1);
             } else {
-               com.dorvinix.hypervid.R(1, value.url);
+               stmt.R(1, value.url);
             }
             stmt.T(2, value.downloadId);
             if (value.name == null) {
                stmt.t0(3);
             } else {
-               com.dorvinix.hypervid.R(3, value.name);
+               stmt.R(3, value.name);
             }
             stmt.T(4, value.currentBytes);
             stmt.T(5, value.totalBytes);
@@ -60,7 +60,7 @@ public final class DownloadDaoImpl extends DownloadDao {
             if (value.extension == null) {
                stmt.t0(7);
             } else {
-               com.dorvinix.hypervid.R(7, value.extension);
+               stmt.R(7, value.extension);
             }
             // The boolean is stored as 1 or 0, and getDownloads reads any nonzero value as true.
             final int _tmp;

@@ -42,18 +42,18 @@ public final class VideoDaoImpl extends VideoDao {
         if (value.title == null) {
           stmt.t0(1);
         } else {
-          com.dorvinix.hypervid.R(1, value.title);
+          stmt.R(1, value.title);
         }
         stmt.T(2, value.duration);
         if (value.path == null) {
           stmt.t0(3);
         } else {
-          com.dorvinix.hypervid.R(3, value.path);
+          stmt.R(3, value.path);
         }
         if (value.url == null) {
           stmt.t0(4);
         } else {
-          com.dorvinix.hypervid.R(4, value.url);
+          stmt.R(4, value.url);
         }
         stmt.T(5, value.id);
       }

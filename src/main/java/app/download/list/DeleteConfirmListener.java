@@ -16,6 +16,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // which is not checked, so any dialog button this listener is set on deletes the download.
-        this.fragment.getViewModel().delete(this.download);
+        this.fragment.getViewModel().deleteDownload(this.download);
     }
 }

@@ -139,13 +139,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             // Full month name, unpadded day and four-digit year in the root locale, regardless of
             // device language.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.ROOT);
-            Date date = new Date(download.timestamp);
+            Date date = new Date(download.dateAdded);
             ((MaterialTextView) this.itemView.findViewById(R.id.tvDate)).setText(simpleDateFormat.format(date));
             // Started on every bind, so each rebind starts another LoadDownloadInfoTask.
             c.g.a.c.a.u0(c.g.a.c.a.a(g0.c), null, null, new LoadDownloadInfoTask(download, this, null), 3, null);
             // An empty title falls back to a fixed prefix plus the absolute hash of the item.
             // Titles go through Html.fromHtml, so markup and entities render.
-            Spanned fromHtml = Html.fromHtml(download.title.length() == 0 ? Intrinsics.stringPlus("Facebook Video - ", Integer.valueOf(Math.abs(download.hashCode()))) : download.title);
+            Spanned fromHtml = Html.fromHtml(download.name.length() == 0 ? Intrinsics.stringPlus("Facebook Video - ", Integer.valueOf(Math.abs(download.hashCode()))) : download.name);
             ((TextView) this.itemView.findViewById(R.id.tvName)).setText(fromHtml);
             TextView statusView = (TextView) this.itemView.findViewById(R.id.tvStatus);
             Context context = this.adapter.context;

@@ -93,7 +93,7 @@ public final class DownloadStatusCallback implements DownloadListener {
         }
         // The Video carries the title, the saved path and the source url; both long fields are
         // zero.
-        Video video = new Video(downloadItem.title, 0L, path, downloadItem.url, 0L);
+        Video video = new Video(downloadItem.name, 0L, path, downloadItem.url, 0L);
         // The interaction is told first, with the holder's position at completion, before any of
         // the row's views change.
         DownloadAdapter.DownloadInteraction interaction = this.$adapter.interaction;
@@ -122,7 +122,7 @@ public final class DownloadStatusCallback implements DownloadListener {
             throw null;
         }
         // Set on the item this row holds, so the popup menu then drops start/pause and stop.
-        finishedItem.completed = true;
+        finishedItem.isCompleted = true;
         // Must run before the constraint set is applied so the move animates; the changes above it
         // are not animated.
         TransitionManager.beginDelayedTransition((ViewGroup) this.this$0.itemView);

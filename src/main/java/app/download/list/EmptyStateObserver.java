@@ -3,14 +3,13 @@ package app.download.list;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvinix.hypervid.R;
 
-import app.ui.binding.DownloadBinding;
-import app.ui.binding.EmptyListBinding;
+import app.ui.binding.MainBinding;
+import app.ui.binding.VideoItemBinding;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class EmptyStateObserver implements Observer {
         boolean notEmpty = !list.isEmpty();
         View progressBar = null;
         if (notEmpty) {
-            EmptyListBinding emptyListBinding = fragment.emptyListBinding;
+            VideoItemBinding emptyListBinding = fragment.emptyListBinding;
             if (emptyListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyListBinding");
                 throw null;
@@ -42,16 +41,16 @@ public final class EmptyStateObserver implements Observer {
             ViewVisibility.hide(root);
             // Launched in the fragment's lifecycle scope, so the submit is bound to that
             // lifecycle. The recycler view is not made visible in this branch.
-            c.g.a.c.a.u0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SubmitDownloadsTask(fragment, list, null), 3, null);
+            c.g.a.c.a.u0(i.p.o_2.a(fragment), null, null, new SubmitDownloadsTask(fragment, list, null), 3, null);
         } else {
-            DownloadBinding downloadBinding = fragment.downloadBinding;
+            MainBinding downloadBinding = fragment.downloadBinding;
             if (downloadBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("downloadBinding");
                 throw null;
             }
-            RecyclerView recyclerView = downloadBinding.downloadListRecyclerView;
+            RecyclerView recyclerView = downloadBinding.recyclerView;
             ViewVisibility.hide(recyclerView);
-            EmptyListBinding emptyListBinding = fragment.emptyListBinding;
+            VideoItemBinding emptyListBinding = fragment.emptyListBinding;
             if (emptyListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyListBinding");
                 throw null;

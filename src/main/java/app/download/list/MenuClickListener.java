@@ -37,7 +37,7 @@ public final class MenuClickListener implements View.OnClickListener {
         }
         // Completed items get no start/pause or stop entries. onComplete sets this flag, so a menu
         // opened after completion shows only the rest.
-        if (downloadItem.completed) {
+        if (downloadItem.isCompleted) {
             popupMenu.getMenu().removeItem(R.id.startPause);
             popupMenu.getMenu().removeItem(R.id.stop);
         }

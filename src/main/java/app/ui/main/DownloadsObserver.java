@@ -2,6 +2,7 @@ package app.ui.main;
 
 import com.dorvinix.hypervid.R;
 import com.dorvinix.hypervid.ui.MainActivity;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 
 import i.p.u;
@@ -29,24 +30,24 @@ public final class DownloadsObserver implements u {
         if (!list.isEmpty()) {
             // Index 1 must stay the tab that TabTitleConfigurator titles with title_downloads, or
             // the count lands on another tab.
-            TabLayout.g tab = ((TabLayout) mainActivity.findViewById(R.id.tabLayout)).g(1);
-            c.g.a.c.e.a badge = tab == null ? null : TabLayout.i_2.a(tab.g);
+            TabLayout.Tab tab = ((TabLayout) mainActivity.findViewById(R.id.tabLayout)).getTabAt(1);
+            BadgeDrawable badge = tab == null ? null : tab.getOrCreateBadge();
             if (badge != null) {
-                badge.h(true);
-                badge.f(i.h.c.a.b(mainActivity.getApplicationContext(), R.color.colorPrimary));
+                badge.setVisible(true);
+                badge.setBackgroundColor(i.h.c.a.b(mainActivity.getApplicationContext(), R.color.colorPrimary));
                 // The raw list size is passed, so three downloads give 3.
-                badge.g(list.size());
+                badge.setNumber(list.size());
             }
         } else {
             // The empty case looks the badge up through a different call on the tab and does
             // nothing when the tab or badge is null.
-            TabLayout.g tab = ((TabLayout) mainActivity.findViewById(R.id.tabLayout)).g(1);
-            c.g.a.c.e.a badge = null;
+            TabLayout.Tab tab = ((TabLayout) mainActivity.findViewById(R.id.tabLayout)).getTabAt(1);
+            BadgeDrawable badge = null;
             if (tab != null) {
-                badge = TabLayout.i_2.b(tab.g);
+                badge = tab.getBadge();
             }
             if (badge != null) {
-                badge.h(false);
+                badge.setVisible(false);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.model.Download;
+import downloader.model.Download;
 import app.data.dao.DownloadDaoImpl;
 import app.data.repository.Repository;
 import app.model.Video;
@@ -107,5 +107,20 @@ public final class MainViewModel extends i.p.a {
         }
         // The job starts with no continuation and runs on the dispatcher set in the constructor.
         return c.g.a.c.a.u0(i.h.b.g.z(this), this.dispatcher, null, new DeleteDownloadJob(null), 2, null);
+    }
+
+    public final w0 saveDownload(Download download) {
+        k.o.b.f.e(download, "download");
+        return c.g.a.c.a.u0(i.h.b.g.z(this), this.dispatcher, null, new SaveDownloadJob(this, download, null), 2, null);
+    }
+
+    public final w0 saveVideo(Video video) {
+        k.o.b.f.e(video, "video");
+        return c.g.a.c.a.u0(i.h.b.g.z(this), this.dispatcher, null, new SaveVideoJob(this, video, null), 2, null);
+    }
+
+    public final w0 deleteVideo(Video video) {
+        k.o.b.f.e(video, "video");
+        return c.g.a.c.a.u0(i.h.b.g.z(this), this.dispatcher, null, new DeleteVideoJob(this, video, null), 2, null);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.main;
 
 import java.util.Objects;
 
-import app.core.model.Download;
+import downloader.model.Download;
 import app.data.dao.DownloadDaoImpl;
 import app.data.repository.Repository;
 

@@ -19,7 +19,7 @@ public final class TabTitleConfigurator implements c.g.a.c.a0.e.b {
     }
 
     @Override
-    public final void a(TabLayout.g tab, int position) {
+    public final void a(TabLayout.Tab tab, int position) {
         Resources resources;
         int titleId;
         j_2 activity = this.activity;
@@ -38,6 +38,6 @@ public final class TabTitleConfigurator implements c.g.a.c.a0.e.b {
             resources = activity.getResources();
             titleId = R.string.title_videos;
         }
-        tab.a((CharSequence) (String) resources.getString(titleId));
+        tab.setText((CharSequence) (String) resources.getString(titleId));
     }
 }

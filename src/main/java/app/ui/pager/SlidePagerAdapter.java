@@ -19,6 +19,11 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
       return fragments.size();
    }
 
+   @Override
+   public Fragment createFragment(int position) {
+      return fragments.get(position);
+   }
+
    public SlidePagerAdapter(FragmentActivity activity) {
       super(activity);
    }
