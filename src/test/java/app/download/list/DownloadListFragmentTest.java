@@ -83,10 +83,14 @@ public class DownloadListFragmentTest {
     }
 
     @Test
-    public void rowsShowNameDateAndReadyAndNoneShowsTheEmptyBlock() {
+    public void rowsShowNameDateAndReadyAndNoneShowsTheEmptyBlock() throws Exception {
         assertEquals(View.VISIBLE, fragment.emptyListBinding.root.getVisibility());
         assertEquals("No downloads", fragment.emptyListBinding.title.getText().toString());
+        File onDisk = new DownloadManager(activity, null).file(new Download("", 0, "Clip <b>one</b>", 0, 0, 0, "mp4", false, 0));
+        onDisk.getParentFile().mkdirs();
+        Files.write(onDisk.toPath(), new byte[2048]);
         DownloadAdapter.DownloadViewHolder holder = row("clip.mp4");
+        await(() -> text(holder, R.id.tvDownloadedSize).equals("2 KB"));
         Screen.viewModel(activity).saveDownload(new Download(server.url("b.mp4"), 0, "", 0, 0, 1L, "mp4", false, 0));
         await(() -> list().getChildCount() == 2);
         assertEquals(View.GONE, fragment.emptyListBinding.root.getVisibility());

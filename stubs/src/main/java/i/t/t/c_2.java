@@ -29,33 +29,37 @@ public class c_2 {
     /** Reads the live table's columns, foreign keys and explicitly created indices. */
     public static c_2 a(i.v.a.b db, String table) {
         Map<String, a> columns = new HashMap<>();
-        try (Cursor c = db.query("SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", new String[]{table})) {
+        // PRAGMA takes the table as an identifier, not a parameter: it is back-quoted.
+        try (Cursor c = db.query("PRAGMA table_info(`" + table + "`)", null)) {
             while (c.moveToNext()) {
-                columns.put(c.getString(0), new a(c.getString(0), c.getString(1), c.getInt(2) != 0, c.getInt(3), c.getString(4), 2));
+                columns.put(c.getString(1), new a(c.getString(1), c.getString(2), c.getInt(3) != 0, c.getInt(5), c.getString(4), 2));
             }
         }
         Map<Integer, b> keys = new HashMap<>();
-        try (Cursor c = db.query("SELECT id, \"table\", on_delete, on_update, \"from\", \"to\" FROM pragma_foreign_key_list(?) ORDER BY id, seq", new String[]{table})) {
+        try (Cursor c = db.query("PRAGMA foreign_key_list(`" + table + "`)", null)) {
             while (c.moveToNext()) {
                 b key = keys.get(c.getInt(0));
                 if (key == null) {
-                    key = new b(c.getString(1), c.getString(2), c.getString(3), new ArrayList<>(), new ArrayList<>());
+                    key = new b(c.getString(2), c.getString(6), c.getString(5), new ArrayList<>(), new ArrayList<>());
                     keys.put(c.getInt(0), key);
                 }
-                key.columnNames.add(c.getString(4));
-                key.referenceColumnNames.add(c.getString(5));
+                key.columnNames.add(c.getString(3));
+                key.referenceColumnNames.add(c.getString(4));
             }
         }
         Set<d> indices = new HashSet<>();
-        try (Cursor c = db.query("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = ?", new String[]{table, "c"})) {
+        try (Cursor c = db.query("PRAGMA index_list(`" + table + "`)", null)) {
             while (c.moveToNext()) {
+                if (!"c".equals(c.getString(3))) {
+                    continue; // only indices created explicitly
+                }
                 List<String> indexColumns = new ArrayList<>();
-                try (Cursor ic = db.query("SELECT name FROM pragma_index_info(?) ORDER BY seqno", new String[]{c.getString(0)})) {
+                try (Cursor ic = db.query("PRAGMA index_info(`" + c.getString(1) + "`)", null)) {
                     while (ic.moveToNext()) {
-                        indexColumns.add(ic.getString(0));
+                        indexColumns.add(ic.getString(2));
                     }
                 }
-                indices.add(new d(c.getString(0), c.getInt(1) != 0, indexColumns));
+                indices.add(new d(c.getString(1), c.getInt(2) != 0, indexColumns));
             }
         }
         return new c_2(table, columns, new HashSet<>(keys.values()), indices);
