@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvinix.hypervid.R;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textfield.TextInputLayout;
@@ -174,7 +175,7 @@ public final class AddUrlFragment extends Fragment {
         }
         layout.setError(error);
         ViewVisibility.show(layout);
-        com.google.android.material.button.MaterialButton button = Q.findViewById(R.id.btnAddToDownloads);
+        MaterialButton button = Q.findViewById(R.id.btnAddToDownloads);
         button.setText(R.string.add_to_downloads);
         ViewVisibility.show(button);
     }
