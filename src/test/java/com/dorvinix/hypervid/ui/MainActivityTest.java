@@ -67,6 +67,7 @@ public class MainActivityTest {
         assertEquals("No videos", fragment.binding.itemBinding.title.getText().toString());
         MainViewModel viewModel = Screen.viewModel(activity);
         viewModel.saveVideo(new Video("First", 0, "/v/first.mp4", "http://127.0.0.1/1.mp4", 0));
+        await(() -> list.getChildCount() == 1);
         viewModel.saveVideo(new Video("Second", 0, "/v/second.mp4", "http://127.0.0.1/2.mp4", 0));
         await(() -> list.getChildCount() == 2);
         assertFalse(fragment.binding.itemBinding.root.getVisibility() == View.VISIBLE);
