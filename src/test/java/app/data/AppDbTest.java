@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import app.Screen;
 import app.model.Video;
 import app.ui.main.MainViewModel;
 
@@ -45,15 +46,9 @@ public class AppDbTest {
     }
 
     /** Waits for the latest emitted list to have this size, and returns it. */
-    private static <T> List<T> await(List<List<T>> seen, int size) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!seen.isEmpty() && seen.get(seen.size() - 1).size() == size) {
-                return seen.get(seen.size() - 1);
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no list of " + size + " in " + seen);
+    private static <T> List<T> await(List<List<T>> seen, int size) {
+        Screen.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).size() == size);
+        return seen.get(seen.size() - 1);
     }
 
     private static void settle() throws InterruptedException {

@@ -3,7 +3,7 @@ package downloader.core;
 import static org.junit.Assert.*;
 
 import android.net.ConnectivityManager;
-import android.os.Looper;
+import app.Screen;
 import downloader.model.Download;
 import java.io.File;
 import java.nio.file.Files;
@@ -45,13 +45,9 @@ public class DownloadManagerTest {
         return new Download(server.url(path), 0, "clip: 1", 0, 0, 0, "mp4", false, 1);
     }
 
-    String last() throws Exception {
-        String last = "";
-        for (int i = 0; i < 1000 && (last.isEmpty() || last.equals("start") || last.equals("progress")); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            last = events.isEmpty() ? "" : events.get(events.size() - 1);
-        }
+    String last() {
+        Screen.await(() -> !events.isEmpty() && !Arrays.asList("start", "progress").contains(events.get(events.size() - 1)));
+        String last = events.get(events.size() - 1);
         events.clear();
         return last;
     }
