@@ -84,7 +84,8 @@ public class DownloadListFragmentTest {
 
     @Test
     public void rowsShowNameDateAndReadyAndNoneShowsTheEmptyBlock() throws Exception {
-        assertEquals(View.VISIBLE, fragment.emptyListBinding.root.getVisibility());
+        // The block shows once the first, empty, list comes from the database; the progress bar shows till then.
+        await(() -> fragment.emptyListBinding.root.getVisibility() == View.VISIBLE);
         assertEquals("No downloads", fragment.emptyListBinding.title.getText().toString());
         File onDisk = new DownloadManager(activity, null).file(new Download("", 0, "Clip <b>one</b>", 0, 0, 0, "mp4", false, 0));
         onDisk.getParentFile().mkdirs();
