@@ -37,9 +37,10 @@ public final class DownloadManager implements Downloader {
         this.folder = folder != null ? folder : context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 
-    /** Where download is written: name.extension in the folder, with characters files may not hold replaced. */
+    /** Where download is written: name.extension in the folder, with characters files may not hold replaced; id.extension when it has no name. */
     public File file(Download download) {
-        return new File(folder, download.name.replaceAll("[\\\\/:*?\"<>|\\x00-\\x1f]", "_") + "." + download.extension);
+        String name = download.name.isEmpty() ? String.valueOf(download.id) : download.name;
+        return new File(folder, name.replaceAll("[\\\\/:*?\"<>|\\x00-\\x1f]", "_") + "." + download.extension);
     }
 
     /** The total size the store holds for download, or -1 when it holds no record of it. */

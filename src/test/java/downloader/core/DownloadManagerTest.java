@@ -19,6 +19,7 @@ public class DownloadManagerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     byte[] video = new byte[100_000];
     PageServer server;
+    File site;
     DownloadManager manager;
     List<String> events = new ArrayList<>();
     DownloadListener recorder = new DownloadListener() {
@@ -32,7 +33,7 @@ public class DownloadManagerTest {
     };
 
     @Before public void setUp() throws Exception {
-        File site = tmp.newFolder();
+        site = tmp.newFolder();
         new Random(1).nextBytes(video);
         Files.write(new File(site, "v.mp4").toPath(), video);
         server = new PageServer(site, 0);
@@ -89,6 +90,20 @@ public class DownloadManagerTest {
         manager.cancel(id);
         assertEquals("cancel", last());
         assertFalse(manager.file(d).exists());
+    }
+
+    @Test public void namelessDownloadsEachGetAFileOfTheirOwn() throws Exception {
+        byte[] other = Arrays.copyOf(video, 5_000);
+        Files.write(new File(site, "w.mp4").toPath(), other);
+        Download first = new Download(server.url("v.mp4"), 0, "", 0, 0, 0, "mp4", false, 7);
+        Download second = new Download(server.url("w.mp4"), 0, "", 0, 0, 0, "mp4", false, 8);
+        manager.start(first, recorder);
+        assertEquals("complete", last());
+        manager.start(second, recorder);
+        assertEquals("complete", last());
+        assertEquals("7.mp4", manager.file(first).getName());
+        assertArrayEquals(video, Files.readAllBytes(manager.file(first).toPath()));
+        assertArrayEquals(other, Files.readAllBytes(manager.file(second).toPath()));
     }
 
     @Test public void missingFileFails() throws Exception {
