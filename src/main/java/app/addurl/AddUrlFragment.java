@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -48,8 +47,6 @@ import util.ViewVisibility;
 public final class AddUrlFragment extends Fragment {
     private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
-    /** The fragment's view while it exists. */
-    public View Q;
     public final Set<String> addedLinks = new HashSet<>();
     public ClipData clipData;
     public String clipboardText;
@@ -89,7 +86,6 @@ public final class AddUrlFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Q = view;
         ViewPager2 slidePager = view.findViewById(R.id.slidePager);
         slidePager.setAdapter(new SlideAdapter(Arrays.asList(
                 new Slide(R.drawable.ic_placeholder, getString(R.string.slide1_title), getString(R.string.slide1_description)),
@@ -135,16 +131,7 @@ public final class AddUrlFragment extends Fragment {
     @Override
     public void onDestroyView() {
         clipboard.removePrimaryClipChangedListener(clipboardListener);
-        Q = null;
         super.onDestroyView();
-    }
-
-    public FragmentActivity q0() {
-        return requireActivity();
-    }
-
-    public String F(int resId) {
-        return getString(resId);
     }
 
     public boolean isValidUrl(String url) {
@@ -165,17 +152,18 @@ public final class AddUrlFragment extends Fragment {
     /** Brings the input and the button back after an extraction, with the error if it failed. */
     private void endExtraction(String error) {
         StartupTimer.countingIdlingResource.b.decrementAndGet();
-        if (Q == null) {
+        View view = getView();
+        if (view == null) {
             return;
         }
-        TextInputLayout layout = Q.findViewById(R.id.urlInputLayout);
+        TextInputLayout layout = view.findViewById(R.id.urlInputLayout);
         if (error == null) {
             EditText editText = layout.getEditText();
             editText.setText("");
         }
         layout.setError(error);
         ViewVisibility.show(layout);
-        MaterialButton button = Q.findViewById(R.id.btnAddToDownloads);
+        MaterialButton button = view.findViewById(R.id.btnAddToDownloads);
         button.setText(R.string.add_to_downloads);
         ViewVisibility.show(button);
     }

@@ -29,7 +29,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
 			// Any text that passes isValidUrl fills the input, not only the prefix that paste
 			// accepts.
 			if (fragment.isValidUrl(text.toString())) {
-				View root = fragment.Q;
+				View root = fragment.getView();
 				TextInputLayout layout = (TextInputLayout) (root == null ? null : root.findViewById(R.id.urlInputLayout));
 				// With no view or layout, the text is dropped without notice.
 				if (layout != null) {

@@ -44,10 +44,10 @@ public final class ExtractVideoCoroutine extends k.m.j.a.h implements k.o.a.p_2<
 		}
 		// The button and the input are hidden while extraction runs; nothing in this coroutine
 		// shows them again.
-		View view = this.fragment.Q;
+		View view = this.fragment.getView();
 		((MaterialButton) (view == null ? null : view.findViewById(R.id.btnAddToDownloads)))
-				.setText(this.fragment.F(R.string.extracting));
-		view = this.fragment.Q;
+				.setText(this.fragment.getString(R.string.extracting));
+		view = this.fragment.getView();
 		View button;
 		if (view == null) {
 			button = null;
@@ -56,7 +56,7 @@ public final class ExtractVideoCoroutine extends k.m.j.a.h implements k.o.a.p_2<
 			button = view.findViewById(R.id.btnAddToDownloads);
 		}
 		ViewVisibility.hide(button);
-		view = this.fragment.Q;
+		view = this.fragment.getView();
 		View urlInputLayout;
 		if (view == null) {
 			urlInputLayout = null;

@@ -8,7 +8,7 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		// The which argument is ignored, so every button of the dialog calls finish().
-		this.fragment.q0().finish();
+		this.fragment.requireActivity().finish();
 	}
 
 	public FinishActivityClickListener(AddUrlFragment fragment) {

@@ -23,7 +23,7 @@ public final class PasteUrlClickListener implements View.OnClickListener {
 			fragment.clipboardText = String.valueOf(itemAt == null ? null : itemAt.getText());
 			// only Facebook links are pasted into the input
 			if (k.t.d.b(fragment.clipboardText, "https://www.facebook.com/", false, 2)) {
-				View root = fragment.Q;
+				View root = fragment.getView();
 				EditText editText = ((TextInputLayout) (root == null ? null : root.findViewById(R.id.urlInputLayout)))
 						.getEditText();
 				if (editText != null) {

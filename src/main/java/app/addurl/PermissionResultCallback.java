@@ -15,7 +15,7 @@ public final class PermissionResultCallback implements i.a.e.b {
 		Boolean granted = (Boolean) object;
 		// Extraction starts only after a grant; a denial shows the dialog and extracts nothing.
 		if (granted) {
-			View root = fragment.Q;
+			View root = fragment.getView();
 			EditText editText = ((TextInputLayout) (root == null ? null : root.findViewById(R.id.urlInputLayout)))
 					.getEditText();
 			// The URL is read when the result arrives, so edits made during the prompt are

@@ -15,7 +15,7 @@ public final class SetLinkClickListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		AddUrlFragment fragment = this.fragment;
 		String link = this.link;
-		View root = fragment.Q;
+		View root = fragment.getView();
 		EditText editText = ((TextInputLayout) (root == null ? null : root.findViewById(R.id.urlInputLayout)))
 				.getEditText();
 		// The text is set before the request so the permission result reads this link from the

@@ -26,7 +26,7 @@ public final class UrlTextWatcher implements TextWatcher {
 			// A URL that passes isValidUrl shows the button and clears the error state. Any other
 			// text hides the button and enables the error.
 			if (fragment.isValidUrl(text)) {
-				View root = fragment.Q;
+				View root = fragment.getView();
 				View button;
 				if (root == null) {
 					button = null;
@@ -34,11 +34,11 @@ public final class UrlTextWatcher implements TextWatcher {
 					button = root.findViewById(R.id.btnAddToDownloads);
 				}
 				ViewVisibility.show(button);
-				root = fragment.Q;
+				root = fragment.getView();
 				layout = (TextInputLayout) (root != null ? root.findViewById(R.id.urlInputLayout) : null);
 				errorEnabled = false;
 			} else {
-				View root = fragment.Q;
+				View root = fragment.getView();
 				View button;
 				if (root == null) {
 					button = null;
@@ -46,7 +46,7 @@ public final class UrlTextWatcher implements TextWatcher {
 					button = root.findViewById(R.id.btnAddToDownloads);
 				}
 				ViewVisibility.hide(button);
-				root = fragment.Q;
+				root = fragment.getView();
 				layout = (TextInputLayout) (root != null ? root.findViewById(R.id.urlInputLayout) : null);
 				errorEnabled = true;
 			}

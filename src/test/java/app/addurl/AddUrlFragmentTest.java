@@ -50,7 +50,7 @@ public class AddUrlFragmentTest {
     }
 
     private static TextInputLayout input(AddUrlFragment fragment) {
-        return fragment.Q.findViewById(R.id.urlInputLayout);
+        return fragment.getView().findViewById(R.id.urlInputLayout);
     }
 
     private static void clip(String text) {
@@ -62,7 +62,7 @@ public class AddUrlFragmentTest {
     public void urlCheckShowsTheButtonOnlyForAnAddress() {
         AddUrlFragment fragment = open(Screen.start(false).get());
         EditText editText = input(fragment).getEditText();
-        View button = fragment.Q.findViewById(R.id.btnAddToDownloads);
+        View button = fragment.getView().findViewById(R.id.btnAddToDownloads);
         editText.setText("https://www.facebook.com/watch/?v=1");
         assertEquals(View.VISIBLE, button.getVisibility());
         assertFalse(input(fragment).isErrorEnabled());
@@ -79,11 +79,11 @@ public class AddUrlFragmentTest {
         assertEquals("https://example.com/video", editText.getText().toString());
         clip("https://www.facebook.com/watch/?v=7");
         editText.setText("");
-        fragment.Q.findViewById(R.id.btnPaste).performClick();
+        fragment.getView().findViewById(R.id.btnPaste).performClick();
         assertEquals("https://www.facebook.com/watch/?v=7", editText.getText().toString());
         clip("plain words");
         editText.setText("");
-        fragment.Q.findViewById(R.id.btnPaste).performClick();
+        fragment.getView().findViewById(R.id.btnPaste).performClick();
         assertEquals("", editText.getText().toString());
     }
 
@@ -93,7 +93,7 @@ public class AddUrlFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AddUrlFragment fragment = open(Screen.start(false).get());
         input(fragment).getEditText().setText(server.url("page.html"));
-        fragment.Q.findViewById(R.id.btnAddToDownloads).performClick();
+        fragment.getView().findViewById(R.id.btnAddToDownloads).performClick();
         await(() -> StartupTimer.countingIdlingResource.b.get() == 0 && input(fragment).getVisibility() == View.VISIBLE);
         server.stop();
         return fragment;
@@ -109,7 +109,7 @@ public class AddUrlFragmentTest {
         assertTrue(download.url, download.url.endsWith("/v/clip.mp4?x=1&y=2"));
         assertEquals("mp4", download.extension);
         assertEquals("", input(fragment).getEditText().getText().toString());
-        assertEquals(View.VISIBLE, fragment.Q.findViewById(R.id.btnAddToDownloads).getVisibility());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.btnAddToDownloads).getVisibility());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class AddUrlFragmentTest {
         MainActivity activity = Screen.start(false).get();
         AddUrlFragment fragment = open(activity);
         input(fragment).getEditText().setText("https://www.facebook.com/watch/?v=1");
-        fragment.Q.findViewById(R.id.btnAddToDownloads).performClick();
+        fragment.getView().findViewById(R.id.btnAddToDownloads).performClick();
         int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
         activity.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
@@ -176,7 +176,7 @@ public class AddUrlFragmentTest {
     @Test
     public void slideTabsAreNumbered() {
         AddUrlFragment fragment = open(Screen.start(false).get());
-        TabLayout tabs = fragment.Q.findViewById(R.id.slideTabs);
+        TabLayout tabs = fragment.getView().findViewById(R.id.slideTabs);
         assertEquals(3, tabs.getTabCount());
         for (int i = 0; i < 3; i++) {
             assertEquals(String.valueOf(i + 1), tabs.getTabAt(i).getText());

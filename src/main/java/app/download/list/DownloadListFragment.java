@@ -25,8 +25,6 @@ import java.util.List;
  * or the empty block when there are none.
  */
 public final class DownloadListFragment extends Fragment implements DownloadAdapter.DownloadInteraction {
-    /** The fragment's view while it exists. */
-    public View Q;
     public MainBinding downloadBinding;
     public VideoItemBinding emptyListBinding;
     public List downloads = new ArrayList();
@@ -39,7 +37,6 @@ public final class DownloadListFragment extends Fragment implements DownloadAdap
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Q = view;
         downloadBinding = new MainBinding((ConstraintLayout) view, view.findViewById(R.id.recyclerView), (ConstraintLayout) view,
                 VideoItemBinding.bind(view.findViewById(R.id.emptyView)), view.findViewById(R.id.progressBar));
         emptyListBinding = downloadBinding.itemBinding;
@@ -50,12 +47,6 @@ public final class DownloadListFragment extends Fragment implements DownloadAdap
         downloadBinding.recyclerView.setAdapter(adapter);
         getViewModel().getDownloads().observe(getViewLifecycleOwner(), new EmptyStateObserver(this));
         getViewModel().getDownloads().observe(getViewLifecycleOwner(), new DownloadListObserver(this));
-    }
-
-    @Override
-    public void onDestroyView() {
-        Q = null;
-        super.onDestroyView();
     }
 
     public MainViewModel getViewModel() {

@@ -58,7 +58,7 @@ public final class EmptyStateObserver implements Observer {
             LinearLayout root = emptyListBinding.root;
             ViewVisibility.show(root);
             // Without a fragment view the lookup is skipped and null goes to hide.
-            View fragmentView = fragment.Q;
+            View fragmentView = fragment.getView();
             if (fragmentView != null) {
                 progressBar = fragmentView.findViewById(R.id.progressBar);
             }

@@ -38,7 +38,7 @@ public final class SubmitDownloadsTask extends k.m.j.a.h implements p_2<y, k.m.d
         c.g.a.c.a.b1(obj);
         this.fragment.adapter.asyncDiffer.submitList(this.list);
         ViewVisibility.show(this.fragment.downloadBinding.recyclerView);
-        ViewVisibility.hide(this.fragment.Q == null ? null : this.fragment.Q.findViewById(com.dorvinix.hypervid.R.id.progressBar));
+        ViewVisibility.hide(this.fragment.getView() == null ? null : this.fragment.getView().findViewById(com.dorvinix.hypervid.R.id.progressBar));
         return k_2.a;
     }
 }

@@ -95,7 +95,7 @@ public class DownloadListFragmentTest {
         Screen.viewModel(activity).saveDownload(new Download(server.url("b.mp4"), 0, "", 0, 0, 1L, "mp4", false, 0));
         await(() -> list().getChildCount() == 2);
         assertEquals(View.GONE, fragment.emptyListBinding.root.getVisibility());
-        assertEquals(View.GONE, fragment.Q.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.progressBar).getVisibility());
         assertEquals("Clip one", text(holder, R.id.tvName));
         String date = text(holder, R.id.tvDate);
         assertTrue(date, date.startsWith("Nov") && date.endsWith(" 14, 2023"));
