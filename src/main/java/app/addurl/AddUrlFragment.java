@@ -2,7 +2,6 @@ package app.addurl;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -54,14 +53,12 @@ public final class AddUrlFragment extends Fragment {
     public List queueList = new ArrayList();
     public final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
-    public final Lazy permissionDeniedDialog = c.g.a.c.a.w0(() -> {
-        i.b.c.g dialog = new i.b.c.g(requireContext());
-        dialog.setTitle(R.string.permission_title);
-        dialog.setMessage(getString(R.string.permission_message));
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.exit), new FinishDialogClickListener(this));
-        dialog.setCancelable(false);
-        return dialog;
-    });
+    public final Lazy permissionDeniedDialog = c.g.a.c.a.w0(() -> new AlertDialog.Builder(requireContext())
+            .setTitle(R.string.permission_title)
+            .setMessage(R.string.permission_message)
+            .setPositiveButton(R.string.exit, new FinishDialogClickListener(this))
+            .setCancelable(false)
+            .create());
     public final VideoListener videoListener = new VideoListener() {
         @Override
         public void onExtracted(String videoUrl, String title) {

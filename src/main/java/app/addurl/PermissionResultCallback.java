@@ -3,14 +3,17 @@ package app.addurl;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
 import com.dorvinix.hypervid.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class PermissionResultCallback implements i.a.e.b {
+public final class PermissionResultCallback implements ActivityResultCallback {
 	public final AddUrlFragment fragment;
 
 	@Override
-	public final void a(Object object) {
+	public final void onActivityResult(Object object) {
 		AddUrlFragment fragment = this.fragment;
 		Boolean granted = (Boolean) object;
 		// Extraction starts only after a grant; a denial shows the dialog and extracts nothing.
@@ -23,7 +26,7 @@ public final class PermissionResultCallback implements i.a.e.b {
 			String url = String.valueOf(editText == null ? null : editText.getText());
 			c.g.a.c.a.u0(i.p.o_2.a(fragment), null, null, new ExtractVideoCoroutine(fragment, url, null), 3, null);
 		} else {
-			((i.b.c.g) fragment.permissionDeniedDialog.getValue()).show();
+			((AlertDialog) fragment.permissionDeniedDialog.getValue()).show();
 		}
 	}
 

@@ -1,14 +1,14 @@
 package app.addurl;
 
-import i.p.u;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class QueueListObserver implements u {
+public final class QueueListObserver implements Observer {
 	public final AddUrlFragment fragment;
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		List list = (List) object;
 		// Each emission replaces queueList as a whole instead of merging into it.
 		this.fragment.queueList = k.l.b.l(list);

@@ -1,8 +1,9 @@
 package app.addurl;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class TabNumberConfigurator implements c.g.a.c.a0.e.b {
+public final class TabNumberConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 	public static final TabNumberConfigurator INSTANCE;
 
 	static {
@@ -11,7 +12,7 @@ public final class TabNumberConfigurator implements c.g.a.c.a0.e.b {
 	}
 
 	@Override
-	public final void a(TabLayout.Tab tab, int position) {
+	public final void onConfigureTab(TabLayout.Tab tab, int position) {
 		// tabs are labelled starting from 1
 		tab.setText(String.valueOf(position + 1));
 	}

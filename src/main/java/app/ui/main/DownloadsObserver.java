@@ -1,18 +1,19 @@
 package app.ui.main;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
 import com.dorvinix.hypervid.R;
 import com.dorvinix.hypervid.ui.MainActivity;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
-
-import i.p.u;
 
 import java.util.List;
 
 /**
  * Receives the download list; an argument that is not a List fails at the cast below.
  */
-public final class DownloadsObserver implements u {
+public final class DownloadsObserver implements Observer {
     public final MainActivity activity;
 
     public DownloadsObserver(MainActivity mainActivity) {
@@ -21,7 +22,7 @@ public final class DownloadsObserver implements u {
 
     // Shows the number of downloads as a badge on the downloads tab
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         List list = (List) obj;
         int initValue = MainActivity.INIT_VALUE;
@@ -34,7 +35,7 @@ public final class DownloadsObserver implements u {
             BadgeDrawable badge = tab == null ? null : tab.getOrCreateBadge();
             if (badge != null) {
                 badge.setVisible(true);
-                badge.setBackgroundColor(i.h.c.a.b(mainActivity.getApplicationContext(), R.color.colorPrimary));
+                badge.setBackgroundColor(ContextCompat.getColor(mainActivity.getApplicationContext(), R.color.colorPrimary));
                 // The raw list size is passed, so three downloads give 3.
                 badge.setNumber(list.size());
             }

@@ -3,6 +3,7 @@ package app.ui.main;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import downloader.model.Download;
@@ -28,7 +29,7 @@ import l.a.y;
 /**
  * Each instance builds its own database handle in the constructor.
  */
-public final class MainViewModel extends i.p.a {
+public final class MainViewModel extends AndroidViewModel {
     public final SharedPreferences preferences;
     public final w dispatcher;
     public final AppDb database;

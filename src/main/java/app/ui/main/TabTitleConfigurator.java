@@ -5,13 +5,12 @@ import android.content.res.Resources;
 import com.dorvinix.hypervid.R;
 import com.dorvinix.hypervid.ui.MainActivity;
 import com.google.android.material.tabs.TabLayout;
-
-import i.b.c.j_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Titles the three main tabs by their position.
  */
-public final class TabTitleConfigurator implements c.g.a.c.a0.e.b {
+public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainActivity activity;
 
     public TabTitleConfigurator(MainActivity mainActivity) {
@@ -19,10 +18,10 @@ public final class TabTitleConfigurator implements c.g.a.c.a0.e.b {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Resources resources;
         int titleId;
-        j_2 activity = this.activity;
+        MainActivity activity = this.activity;
         int initValue = MainActivity.INIT_VALUE;
         k.o.b.f.e(activity, "this$0");
         k.o.b.f.e(tab, "tab");

@@ -2,6 +2,7 @@ package com.dorvinix.hypervid.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,13 +19,11 @@ import app.ui.main.VideosObserver;
 import app.ui.pager.SlidePagerAdapter;
 import app.videos.VideoListFragment;
 
-import i.b.c.j_2;
-
 /**
  * The three tabs (add a URL, downloads, videos) over a pager, with a badge counting the downloads
  * and another counting the videos.
  */
-public final class MainActivity extends j_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int INIT_VALUE = 0;
 
     @Override
