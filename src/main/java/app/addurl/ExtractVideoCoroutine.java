@@ -12,6 +12,8 @@ import app.ui.util.StartupTimer;
 import com.dorvinix.hypervid.R;
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.Unit;
+
 import l.a.b1;
 import l.a.w0;
 import l.a.y;
@@ -19,7 +21,7 @@ import l.a.y;
 import util.ViewVisibility;
 
 @k.m.j.a.e(c = "com.dorvinix.hypervid.ui.add.AddUrlFragment$extractVideo$1", f = "AddUrlFragment.kt", l = {}, m = "invokeSuspend")
-public final class ExtractVideoCoroutine extends k.m.j.a.h implements k.o.a.p_2<y, k.m.d<? super k.k_2>, Object> {
+public final class ExtractVideoCoroutine extends k.m.j.a.h implements k.o.a.p_2<y, k.m.d<? super Unit>, Object> {
 	public final AddUrlFragment fragment;
 	public final String videoUrl;
 
@@ -31,7 +33,7 @@ public final class ExtractVideoCoroutine extends k.m.j.a.h implements k.o.a.p_2<
 
 	@Override
 	public Object g(Object object, Object object2) {
-		return new ExtractVideoCoroutine(this.fragment, this.videoUrl, (k.m.d) object2).s(k.k_2.a);
+		return new ExtractVideoCoroutine(this.fragment, this.videoUrl, (k.m.d) object2).s(Unit.INSTANCE);
 	}
 
 	@Override
@@ -74,11 +76,11 @@ public final class ExtractVideoCoroutine extends k.m.j.a.h implements k.o.a.p_2<
 		// it.
 		w0 job = c.g.a.c.a.u0(i.h.b.g.z(mainViewModel), null, null, new FetchVideoCoroutine(extractor, videoUrl, listener, null), 3, null);
 		((b1) job).z(false, true, ExtractVideoErrorLogger.INSTANCE);
-		return k.k_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final k.m.d<k.k_2> k(Object object, k.m.d<?> continuation) {
-		return (k.m.d<k.k_2>) (k.m.d) new ExtractVideoCoroutine(this.fragment, this.videoUrl, (k.m.d) continuation);
+	public final k.m.d<Unit> k(Object object, k.m.d<?> continuation) {
+		return (k.m.d<Unit>) (k.m.d) new ExtractVideoCoroutine(this.fragment, this.videoUrl, (k.m.d) continuation);
 	}
 }

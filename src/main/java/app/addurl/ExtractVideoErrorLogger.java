@@ -1,6 +1,10 @@
 package app.addurl;
 
-public final class ExtractVideoErrorLogger extends k.o.b.g implements k.o.a.l_2<Throwable, k.k_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExtractVideoErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
 	public static final ExtractVideoErrorLogger INSTANCE;
 
 	static {
@@ -13,8 +17,8 @@ public final class ExtractVideoErrorLogger extends k.o.b.g implements k.o.a.l_2<
 	}
 
 	@Override
-	public Object c(Object object) {
-		q.a.a.e((Throwable) object);
-		return k.k_2.a;
+	public Unit invoke(Throwable throwable) {
+		q.a.a.e(throwable);
+		return Unit.INSTANCE;
 	}
 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.dorvinix.hypervid.R;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.text.StringsKt;
+
 public final class PasteUrlClickListener implements View.OnClickListener {
 	public final AddUrlFragment fragment;
 
@@ -22,7 +24,7 @@ public final class PasteUrlClickListener implements View.OnClickListener {
 			// below.
 			fragment.clipboardText = String.valueOf(itemAt == null ? null : itemAt.getText());
 			// only Facebook links are pasted into the input
-			if (k.t.d.b(fragment.clipboardText, "https://www.facebook.com/", false, 2)) {
+			if (StringsKt.startsWith(fragment.clipboardText, "https://www.facebook.com/", false)) {
 				View root = fragment.getView();
 				EditText editText = ((TextInputLayout) (root == null ? null : root.findViewById(R.id.urlInputLayout)))
 						.getEditText();

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class QueueListObserver implements Observer {
 	public final AddUrlFragment fragment;
 
@@ -11,7 +13,7 @@ public final class QueueListObserver implements Observer {
 	public final void onChanged(Object object) {
 		List list = (List) object;
 		// Each emission replaces queueList as a whole instead of merging into it.
-		this.fragment.queueList = k.l.b.l(list);
+		this.fragment.queueList = CollectionsKt.toMutableList(list);
 	}
 
 	public QueueListObserver(AddUrlFragment fragment) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import k.o.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Slide {
    public final int imageRes;
@@ -8,8 +8,8 @@ public final class Slide {
    public final String description;
 
    public Slide(int imageRes, String title, String description) {
-      f.e(title, "title");
-      f.e(description, "description");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.imageRes = imageRes;
       this.title = title;
       this.description = description;
@@ -22,8 +22,8 @@ public final class Slide {
       Slide that = (Slide)other;
       // The image resource is compared as an int first, then the two strings.
       if (!(this.imageRes == that.imageRes)) return false;
-      if (!f.a(this.title, that.title)) return false;
-      if (!f.a(this.description, that.description)) return false;
+      if (!Intrinsics.areEqual(this.title, that.title)) return false;
+      if (!Intrinsics.areEqual(this.description, that.description)) return false;
       return true;
    }
 

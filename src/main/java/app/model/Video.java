@@ -1,6 +1,6 @@
 package app.model;
 
-import k.o.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashing and text all use the same five fields, so a new field must be added to all
@@ -17,9 +17,9 @@ public final class Video {
     public final long id;
 
     public Video(String title, long duration, String path, String url, long id) {
-        f.e(title, "title");
-        f.e(path, "path");
-        f.e(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.duration = duration;
         this.path = path;
@@ -34,14 +34,14 @@ public final class Video {
         if (!(other instanceof Video))
             return false;
         Video that = (Video) other;
-        if (!f.a(this.title, that.title))
+        if (!Intrinsics.areEqual(this.title, that.title))
             return false;
         // Primitive fields are compared directly, and strings go through the helper call.
         if (this.duration != that.duration)
             return false;
-        if (!f.a(this.path, that.path))
+        if (!Intrinsics.areEqual(this.path, that.path))
             return false;
-        if (!f.a(this.url, that.url))
+        if (!Intrinsics.areEqual(this.url, that.url))
             return false;
         if (this.id != that.id)
             return false;

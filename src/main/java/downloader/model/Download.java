@@ -1,6 +1,6 @@
 package downloader.model;
 
-import k.o.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the downloads table. Equality, hashing and text all use the same nine fields, so a new
@@ -18,9 +18,9 @@ public final class Download {
     public final int id;
 
     public Download(String url, int downloadId, String name, long currentBytes, long totalBytes, long dateAdded, String extension, boolean isCompleted, int id) {
-        f.e(url, "url");
-        f.e(name, "name");
-        f.e(extension, "extension");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         this.url = url;
         this.downloadId = downloadId;
         this.name = name;
@@ -39,9 +39,9 @@ public final class Download {
         if (!(other instanceof Download))
             return false;
         Download that = (Download) other;
-        return f.a(this.url, that.url) && this.downloadId == that.downloadId && f.a(this.name, that.name)
+        return Intrinsics.areEqual(this.url, that.url) && this.downloadId == that.downloadId && Intrinsics.areEqual(this.name, that.name)
                 && this.currentBytes == that.currentBytes && this.totalBytes == that.totalBytes
-                && this.dateAdded == that.dateAdded && f.a(this.extension, that.extension)
+                && this.dateAdded == that.dateAdded && Intrinsics.areEqual(this.extension, that.extension)
                 && this.isCompleted == that.isCompleted && this.id == that.id;
     }
 

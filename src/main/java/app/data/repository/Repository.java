@@ -5,7 +5,7 @@ import app.data.dao.VideoDao;
 
 import com.dorvinix.hypervid.data.AppDb;
 
-import k.o.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Repository {
 
@@ -16,7 +16,7 @@ public final class Repository {
     * Both DAOs come from the same database instance, taken once here.
     */
    public Repository(AppDb appDb){
-      f.e(appDb, "appDb");
+      Intrinsics.checkNotNullParameter(appDb, "appDb");
       videoDao = appDb.videoDao();
       downloadDao = appDb.downloadDao();
    }

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class DownloadListObserver implements Observer {
     public final DownloadListFragment fragment;
 
@@ -16,6 +18,6 @@ public final class DownloadListObserver implements Observer {
         DownloadListFragment fragment = this.fragment;
         List list = (List) obj;
         // Only stores the converted list on the fragment; no view is touched here.
-        fragment.downloads = k.l.b.l(list);
+        fragment.downloads = CollectionsKt.toMutableList(list);
     }
 }

@@ -5,8 +5,9 @@ import java.io.File;
 import downloader.core.DownloadManager;
 import downloader.model.Download;
 
-import k.k_2;
 import k.o.a.p_2;
+
+import kotlin.Unit;
 
 import l.a.g0;
 import l.a.y;
@@ -16,7 +17,7 @@ import l.a.y;
  * (size and percentage) on the main thread.
  */
 @k.m.j.a.e(c = "app.download.list.LoadDownloadInfoTask", f = "LoadDownloadInfoTask.java", l = {}, m = "invokeSuspend")
-public final class LoadDownloadInfoTask extends k.m.j.a.h implements p_2<y, k.m.d<? super k_2>, Object> {
+public final class LoadDownloadInfoTask extends k.m.j.a.h implements p_2<y, k.m.d<? super Unit>, Object> {
     public final Download download;
     public final DownloadAdapter.DownloadViewHolder holder;
 
@@ -27,13 +28,13 @@ public final class LoadDownloadInfoTask extends k.m.j.a.h implements p_2<y, k.m.
     }
 
     @Override
-    public final k.m.d<k_2> k(Object obj, k.m.d<?> continuation) {
-        return (k.m.d<k_2>) (k.m.d) new LoadDownloadInfoTask(this.download, this.holder, (k.m.d) continuation);
+    public final k.m.d<Unit> k(Object obj, k.m.d<?> continuation) {
+        return (k.m.d<Unit>) (k.m.d) new LoadDownloadInfoTask(this.download, this.holder, (k.m.d) continuation);
     }
 
     @Override
     public Object g(Object obj, Object obj2) {
-        return new LoadDownloadInfoTask(this.download, this.holder, (k.m.d) obj2).s(k_2.a);
+        return new LoadDownloadInfoTask(this.download, this.holder, (k.m.d) obj2).s(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class LoadDownloadInfoTask extends k.m.j.a.h implements p_2<y, k.m.
             int percentage = total > 0 ? (int) (bytes * 100 / total) : 100;
             g0.main.execute(() -> new DownloadStatusCallback(this.holder, this.holder.adapter).onProgress(bytes, percentage));
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,9 @@ package app.download.list;
 
 import java.util.List;
 
-import k.k_2;
 import k.o.a.p_2;
+
+import kotlin.Unit;
 
 import l.a.y;
 
@@ -13,7 +14,7 @@ import util.ViewVisibility;
  * Submits the downloads to the adapter's differ, shows the list and hides the progress bar.
  */
 @k.m.j.a.e(c = "app.download.list.SubmitDownloadsTask", f = "SubmitDownloadsTask.java", l = {}, m = "invokeSuspend")
-public final class SubmitDownloadsTask extends k.m.j.a.h implements p_2<y, k.m.d<? super k_2>, Object> {
+public final class SubmitDownloadsTask extends k.m.j.a.h implements p_2<y, k.m.d<? super Unit>, Object> {
     public final DownloadListFragment fragment;
     public final List list;
 
@@ -24,13 +25,13 @@ public final class SubmitDownloadsTask extends k.m.j.a.h implements p_2<y, k.m.d
     }
 
     @Override
-    public final k.m.d<k_2> k(Object obj, k.m.d<?> continuation) {
-        return (k.m.d<k_2>) (k.m.d) new SubmitDownloadsTask(this.fragment, this.list, (k.m.d) continuation);
+    public final k.m.d<Unit> k(Object obj, k.m.d<?> continuation) {
+        return (k.m.d<Unit>) (k.m.d) new SubmitDownloadsTask(this.fragment, this.list, (k.m.d) continuation);
     }
 
     @Override
     public Object g(Object obj, Object obj2) {
-        return new SubmitDownloadsTask(this.fragment, this.list, (k.m.d) obj2).s(k_2.a);
+        return new SubmitDownloadsTask(this.fragment, this.list, (k.m.d) obj2).s(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class SubmitDownloadsTask extends k.m.j.a.h implements p_2<y, k.m.d
         this.fragment.adapter.asyncDiffer.submitList(this.list);
         ViewVisibility.show(this.fragment.downloadBinding.recyclerView);
         ViewVisibility.hide(this.fragment.getView() == null ? null : this.fragment.getView().findViewById(com.dorvinix.hypervid.R.id.progressBar));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

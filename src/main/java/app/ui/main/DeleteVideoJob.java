@@ -6,8 +6,10 @@ import app.data.dao.VideoDaoImpl;
 import app.data.repository.Repository;
 import app.model.Video;
 
-import k.k_2;
 import k.o.a.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import l.a.y;
 
@@ -16,7 +18,7 @@ import l.a.y;
  * construction.
  */
 @k.m.j.a.e(c = "com.dorvinix.hypervid.ui.MainViewModel$deleteVideo$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteVideoJob extends k.m.j.a.h implements p_2<y, k.m.d<? super k_2>, Object> {
+public final class DeleteVideoJob extends k.m.j.a.h implements p_2<y, k.m.d<? super Unit>, Object> {
     public final Video video;
     public final MainViewModel viewModel;
 
@@ -27,10 +29,10 @@ public final class DeleteVideoJob extends k.m.j.a.h implements p_2<y, k.m.d<? su
     }
 
     @Override
-    public final k.m.d<k_2> k(Object obj, k.m.d<?> continuation) {
+    public final k.m.d<Unit> k(Object obj, k.m.d<?> continuation) {
         // Starting again builds a fresh job for the same view model and video, bound to the new
         // continuation.
-        return (k.m.d<k_2>) (k.m.d) new DeleteVideoJob(this.viewModel, this.video, (k.m.d) continuation);
+        return (k.m.d<Unit>) (k.m.d) new DeleteVideoJob(this.viewModel, this.video, (k.m.d) continuation);
     }
 
     @Override
@@ -43,12 +45,12 @@ public final class DeleteVideoJob extends k.m.j.a.h implements p_2<y, k.m.d<? su
         if (continuation != null) {
             continuation.f();
         }
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         c.g.a.c.a.b1(unit);
         Repository repository = viewModel.repository;
         Objects.requireNonNull(repository);
-        k.o.b.f.e(video, "video");
-        q.a.a.d(k.o.b.f.i("Deleted video: ", ((VideoDaoImpl) repository.videoDao).delete(video)));
+        Intrinsics.checkNotNullParameter(video, "video");
+        q.a.a.d(Intrinsics.stringPlus("Deleted video: ", ((VideoDaoImpl) repository.videoDao).delete(video)));
         return unit;
     }
 
@@ -58,8 +60,8 @@ public final class DeleteVideoJob extends k.m.j.a.h implements p_2<y, k.m.d<? su
         Repository repository = this.viewModel.repository;
         Video video = this.video;
         Objects.requireNonNull(repository);
-        k.o.b.f.e(video, "video");
-        q.a.a.d(k.o.b.f.i("Deleted video: ", ((VideoDaoImpl) repository.videoDao).delete(video)));
-        return k_2.a;
+        Intrinsics.checkNotNullParameter(video, "video");
+        q.a.a.d(Intrinsics.stringPlus("Deleted video: ", ((VideoDaoImpl) repository.videoDao).delete(video)));
+        return Unit.INSTANCE;
     }
 }

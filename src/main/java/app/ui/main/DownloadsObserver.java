@@ -10,6 +10,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives the download list; an argument that is not a List fails at the cast below.
  */
@@ -26,8 +28,8 @@ public final class DownloadsObserver implements Observer {
         MainActivity mainActivity = this.activity;
         List list = (List) obj;
         int initValue = MainActivity.INIT_VALUE;
-        k.o.b.f.e(mainActivity, "this$0");
-        k.o.b.f.d(list, "downloads");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "downloads");
         if (!list.isEmpty()) {
             // Index 1 must stay the tab that TabTitleConfigurator titles with title_downloads, or
             // the count lands on another tab.

@@ -3,9 +3,9 @@ package app.ui.main;
 import app.extractor.VideoExtractor;
 import app.extractor.VideoListener;
 
-import k.k_2;
 import k.o.a.p_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import l.a.g0;
@@ -16,7 +16,7 @@ import l.a.y;
  * runs on. A failure is told to the listener and ends the job with it.
  */
 @k.m.j.a.e(c = "app.ui.main.FetchVideoCoroutine", f = "FetchVideoCoroutine.java", l = {}, m = "invokeSuspend")
-public final class FetchVideoCoroutine extends k.m.j.a.h implements p_2<y, k.m.d<? super k_2>, Object> {
+public final class FetchVideoCoroutine extends k.m.j.a.h implements p_2<y, k.m.d<? super Unit>, Object> {
     public final VideoExtractor extractor;
     public final String videoUrl;
     public final VideoListener listener;
@@ -30,13 +30,13 @@ public final class FetchVideoCoroutine extends k.m.j.a.h implements p_2<y, k.m.d
     }
 
     @Override
-    public final k.m.d<k_2> k(Object obj, k.m.d<?> continuation) {
-        return (k.m.d<k_2>) (k.m.d) new FetchVideoCoroutine(this.extractor, this.videoUrl, this.listener, (k.m.d) continuation);
+    public final k.m.d<Unit> k(Object obj, k.m.d<?> continuation) {
+        return (k.m.d<Unit>) (k.m.d) new FetchVideoCoroutine(this.extractor, this.videoUrl, this.listener, (k.m.d) continuation);
     }
 
     @Override
     public Object g(Object obj, Object obj2) {
-        return new FetchVideoCoroutine(this.extractor, this.videoUrl, this.listener, (k.m.d) obj2).s(k_2.a);
+        return new FetchVideoCoroutine(this.extractor, this.videoUrl, this.listener, (k.m.d) obj2).s(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class FetchVideoCoroutine extends k.m.j.a.h implements p_2<y, k.m.d
         }
         VideoExtractor.Found found = (VideoExtractor.Found) obj;
         this.listener.onExtracted(found.url, found.title);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,10 @@ import i.t.l_2;
 import java.util.List;
 import java.util.Objects;
 
-import k.k_2;
 import k.o.a.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import l.a.g0;
 import l.a.w;
@@ -62,18 +64,18 @@ public final class MainViewModel extends AndroidViewModel {
      * The download parameter is captured by the inner job, so it must stay effectively final.
      */
     public final w0 deleteDownload(Download download) {
-        k.o.b.f.e(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
         @k.m.j.a.e(c = "com.dorvinix.hypervid.ui.MainViewModel$deleteDownload$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-        final class DeleteDownloadJob extends k.m.j.a.h implements p_2<y, k.m.d<? super k_2>, Object> {
+        final class DeleteDownloadJob extends k.m.j.a.h implements p_2<y, k.m.d<? super Unit>, Object> {
             public DeleteDownloadJob(k.m.d<? super DeleteDownloadJob> continuation) {
                 super(2, (k.m.d) continuation);
             }
 
             @Override
-            public final k.m.d<k_2> k(Object obj, k.m.d<?> continuation) {
+            public final k.m.d<Unit> k(Object obj, k.m.d<?> continuation) {
                 // Each start builds a new job bound to the given continuation. The captured
                 // download and this view model are shared between copies.
-                return (k.m.d<k_2>) (k.m.d) new DeleteDownloadJob((k.m.d) continuation);
+                return (k.m.d<Unit>) (k.m.d) new DeleteDownloadJob((k.m.d) continuation);
             }
 
             @Override
@@ -85,12 +87,12 @@ public final class MainViewModel extends AndroidViewModel {
                 if (continuation != null) {
                     continuation.f();
                 }
-                k_2 unit = k_2.a;
+                Unit unit = Unit.INSTANCE;
                 c.g.a.c.a.b1(unit);
                 Repository repository = viewModel.repository;
                 Objects.requireNonNull(repository);
-                k.o.b.f.e(download, "download");
-                q.a.a.d(k.o.b.f.i("Deleted download: ", ((DownloadDaoImpl) repository.downloadDao).delete(download)));
+                Intrinsics.checkNotNullParameter(download, "download");
+                q.a.a.d(Intrinsics.stringPlus("Deleted download: ", ((DownloadDaoImpl) repository.downloadDao).delete(download)));
                 return unit;
             }
 
@@ -101,9 +103,9 @@ public final class MainViewModel extends AndroidViewModel {
                 // The logged value is whatever delete returns.
                 Repository repository = MainViewModel.this.repository;
                 Objects.requireNonNull(repository);
-                k.o.b.f.e(download, "download");
-                q.a.a.d(k.o.b.f.i("Deleted download: ", ((DownloadDaoImpl) repository.downloadDao).delete(download)));
-                return k_2.a;
+                Intrinsics.checkNotNullParameter(download, "download");
+                q.a.a.d(Intrinsics.stringPlus("Deleted download: ", ((DownloadDaoImpl) repository.downloadDao).delete(download)));
+                return Unit.INSTANCE;
             }
         }
         // The job starts with no continuation and runs on the dispatcher set in the constructor.
@@ -111,17 +113,17 @@ public final class MainViewModel extends AndroidViewModel {
     }
 
     public final w0 saveDownload(Download download) {
-        k.o.b.f.e(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
         return c.g.a.c.a.u0(i.h.b.g.z(this), this.dispatcher, null, new SaveDownloadJob(this, download, null), 2, null);
     }
 
     public final w0 saveVideo(Video video) {
-        k.o.b.f.e(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         return c.g.a.c.a.u0(i.h.b.g.z(this), this.dispatcher, null, new SaveVideoJob(this, video, null), 2, null);
     }
 
     public final w0 deleteVideo(Video video) {
-        k.o.b.f.e(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         return c.g.a.c.a.u0(i.h.b.g.z(this), this.dispatcher, null, new DeleteVideoJob(this, video, null), 2, null);
     }
 }

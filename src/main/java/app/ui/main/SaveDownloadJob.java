@@ -6,8 +6,10 @@ import downloader.model.Download;
 import app.data.dao.DownloadDaoImpl;
 import app.data.repository.Repository;
 
-import k.k_2;
 import k.o.a.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import l.a.y;
 
@@ -16,7 +18,7 @@ import l.a.y;
  * fixed at construction.
  */
 @k.m.j.a.e(c = "com.dorvinix.hypervid.ui.MainViewModel$saveDownload$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveDownloadJob extends k.m.j.a.h implements p_2<y, k.m.d<? super k_2>, Object> {
+public final class SaveDownloadJob extends k.m.j.a.h implements p_2<y, k.m.d<? super Unit>, Object> {
     public final Download downloadInfo;
     public final MainViewModel viewModel;
 
@@ -27,10 +29,10 @@ public final class SaveDownloadJob extends k.m.j.a.h implements p_2<y, k.m.d<? s
     }
 
     @Override
-    public final k.m.d<k_2> k(Object obj, k.m.d<?> continuation) {
+    public final k.m.d<Unit> k(Object obj, k.m.d<?> continuation) {
         // Starting again builds a fresh job for the same view model and download, bound to the new
         // continuation.
-        return (k.m.d<k_2>) (k.m.d) new SaveDownloadJob(this.viewModel, this.downloadInfo, (k.m.d) continuation);
+        return (k.m.d<Unit>) (k.m.d) new SaveDownloadJob(this.viewModel, this.downloadInfo, (k.m.d) continuation);
     }
 
     @Override
@@ -43,13 +45,13 @@ public final class SaveDownloadJob extends k.m.j.a.h implements p_2<y, k.m.d<? s
         if (continuation != null) {
             continuation.f();
         }
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         c.g.a.c.a.b1(unit);
         Repository repository = viewModel.repository;
         Objects.requireNonNull(repository);
-        k.o.b.f.e(download, "downloadInfo");
+        Intrinsics.checkNotNullParameter(download, "downloadInfo");
         // The logged value is whatever insert returns, after the "Saved download: " prefix.
-        q.a.a.d(k.o.b.f.i("Saved download: ", ((DownloadDaoImpl) repository.downloadDao).insert(download)));
+        q.a.a.d(Intrinsics.stringPlus("Saved download: ", ((DownloadDaoImpl) repository.downloadDao).insert(download)));
         return unit;
     }
 
@@ -59,8 +61,8 @@ public final class SaveDownloadJob extends k.m.j.a.h implements p_2<y, k.m.d<? s
         Repository repository = this.viewModel.repository;
         Download download = this.downloadInfo;
         Objects.requireNonNull(repository);
-        k.o.b.f.e(download, "downloadInfo");
-        q.a.a.d(k.o.b.f.i("Saved download: ", ((DownloadDaoImpl) repository.downloadDao).insert(download)));
-        return k_2.a;
+        Intrinsics.checkNotNullParameter(download, "downloadInfo");
+        q.a.a.d(Intrinsics.stringPlus("Saved download: ", ((DownloadDaoImpl) repository.downloadDao).insert(download)));
+        return Unit.INSTANCE;
     }
 }

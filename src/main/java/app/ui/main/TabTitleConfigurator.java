@@ -7,6 +7,8 @@ import com.dorvinix.hypervid.ui.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Titles the three main tabs by their position.
  */
@@ -23,8 +25,8 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
         int titleId;
         MainActivity activity = this.activity;
         int initValue = MainActivity.INIT_VALUE;
-        k.o.b.f.e(activity, "this$0");
-        k.o.b.f.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
             resources = activity.getResources();
             titleId = R.string.title_url;

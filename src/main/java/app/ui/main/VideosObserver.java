@@ -10,6 +10,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives the stored video list; an argument that is not a List fails at the cast below.
  */
@@ -26,8 +28,8 @@ public final class VideosObserver implements Observer {
         MainActivity mainActivity = this.activity;
         List list = (List) obj;
         int initValue = MainActivity.INIT_VALUE;
-        k.o.b.f.e(mainActivity, "this$0");
-        k.o.b.f.d(list, "videos");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "videos");
         if (!list.isEmpty()) {
             // Index 2 must stay the tab that TabTitleConfigurator titles with title_videos, or the
             // count lands on another tab.

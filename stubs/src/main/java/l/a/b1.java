@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.m.j.a.h;
-import k.o.a.l_2;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 public class b1 implements w0 {
     private final w dispatcher;
-    private final List<l_2> handlers = new ArrayList<>();
+    private final List<Function1<? super Throwable, Unit>> handlers = new ArrayList<>();
     private boolean ended;
     private Throwable failure;
 
@@ -20,7 +21,7 @@ public class b1 implements w0 {
 
     public void start(h coroutine) {
         coroutine.job = this;
-        resume(coroutine, k.k_2.a);
+        resume(coroutine, Unit.INSTANCE);
     }
 
     /** Runs the body on this job's dispatcher; the job ends when it returns or throws. */
@@ -40,18 +41,18 @@ public class b1 implements w0 {
     }
 
     /** Calls the handler once with the job's failure, or null, when it ends (at once if it has). */
-    public void z(boolean onCancelling, boolean invokeImmediately, l_2 handler) {
+    public void z(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler) {
         synchronized (this) {
             if (!ended) {
                 handlers.add(handler);
                 return;
             }
         }
-        handler.c(failure);
+        handler.invoke(failure);
     }
 
     private void end(Throwable t) {
-        List<l_2> toCall;
+        List<Function1<? super Throwable, Unit>> toCall;
         synchronized (this) {
             ended = true;
             failure = t;
@@ -61,8 +62,8 @@ public class b1 implements w0 {
         if (t != null && toCall.isEmpty()) {
             q.a.a.e(t);
         }
-        for (l_2 handler : toCall) {
-            handler.c(t);
+        for (Function1<? super Throwable, Unit> handler : toCall) {
+            handler.invoke(t);
         }
     }
 }

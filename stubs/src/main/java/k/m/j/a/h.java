@@ -6,6 +6,8 @@ package k.m.j.a;
 
 import k.m.d;
 
+import kotlin.Unit;
+
 public abstract class h implements d<Object> {
     public final d completion;
     /** The job running this copy, set when it is launched. */
@@ -24,7 +26,7 @@ public abstract class h implements d<Object> {
     public abstract Object s(Object result);
 
     /** A fresh copy bound to the given completion. */
-    public d<k.k_2> k(Object value, d<?> completion) {
+    public d<Unit> k(Object value, d<?> completion) {
         throw new UnsupportedOperationException("create(Any?, Continuation) has not been overridden");
     }
 
