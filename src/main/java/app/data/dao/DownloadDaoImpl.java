@@ -14,7 +14,6 @@ import i.t.n_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DownloadDaoImpl extends DownloadDao {
@@ -24,8 +23,6 @@ public final class DownloadDaoImpl extends DownloadDao {
    public final f<Download> __insertionAdapterOfDownload;
 
    public final e<Download> __deletionAdapterOfDownload;
-
-   private final AtomicBoolean __preparedFlag = new AtomicBoolean(false);
 
    public DownloadDaoImpl(l_2 __db) {
       this.__db = __db;
@@ -81,7 +78,6 @@ public final class DownloadDaoImpl extends DownloadDao {
             stmt.T(1, value.id);
          }
       };
-      new AtomicBoolean(false);
    }
 
    // The argument must be a Download, or the cast throws ClassCastException.

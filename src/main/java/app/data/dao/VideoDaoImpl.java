@@ -14,7 +14,6 @@ import i.t.n_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VideoDaoImpl extends VideoDao {
@@ -23,8 +22,6 @@ public final class VideoDaoImpl extends VideoDao {
   public final f<Video> insertAdapter;
 
   public final e<Video> deleteAdapter;
-
-  private final AtomicBoolean __preparedFlag = new AtomicBoolean(false);
 
   public VideoDaoImpl(l_2 db) {
     this.db = db;
@@ -70,7 +67,6 @@ public final class VideoDaoImpl extends VideoDao {
         stmt.T(1, value.id);
       }
     };
-    new AtomicBoolean(false);
   }
 
   // A non-Video argument throws ClassCastException inside try, so finally still runs.

@@ -69,23 +69,18 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                DownloadManager downloadManager = new DownloadManager(context, null);
-                Intrinsics.checkNotNull(downloadManager);
-                return downloadManager;
+                return new DownloadManager(context, null);
             }
         }
         this.downloader$delegate = c.g.a.c.a.w0(new DownloaderProvider());
-        DownloadDiffCallback downloadDiffCallback = new DownloadDiffCallback();
-        this.diffCallback = downloadDiffCallback;
-        this.asyncDiffer = new AsyncListDiffer<>(this, downloadDiffCallback);
+        this.diffCallback = new DownloadDiffCallback();
+        this.asyncDiffer = new AsyncListDiffer<>(this, this.diffCallback);
     }
 
     @Override
     public DownloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Context context2 = viewGroup.getContext();
-        this.context = context2;
-        DownloadViewHolder downloadViewHolder = new DownloadViewHolder(this, LayoutInflater.from(context2).inflate(R.layout.item_download, viewGroup, false));
-        return downloadViewHolder;
+        this.context = viewGroup.getContext();
+        return new DownloadViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_download, viewGroup, false));
     }
 
     @Override

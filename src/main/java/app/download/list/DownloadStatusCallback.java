@@ -2,6 +2,7 @@ package app.download.list;
 
 import android.content.Context;
 import android.transition.TransitionManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -106,8 +107,8 @@ public final class DownloadStatusCallback implements DownloadListener {
         interaction.onDownloadCompleted(position, video, completedItem);
         ((ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
         ImageView imageView = (ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause);
-        // 8 is View.GONE, so the button gives up its space for the layout move below.
-        imageView.setVisibility(8);
+        // Gone, so the button gives up its space for the layout move below.
+        imageView.setVisibility(View.GONE);
         TextView statusView = (TextView) this.this$0.itemView.findViewById(R.id.tvStatus);
         Context context = this.$adapter.context;
         if (context == null) {
@@ -168,7 +169,7 @@ public final class DownloadStatusCallback implements DownloadListener {
         ((ProgressBar) this.this$0.itemView.findViewById(R.id.progressDownload)).setProgress(percentage);
         // Whole megabytes when at least 1, otherwise kilobytes. For example, 1,572,864 bytes is
         // 1.5 and shows "1  MB", and 524,288 bytes is 0.5 and shows "512 KB".
-        double megabytes = (((double) bytesDownloaded) / ((double) 1024)) / ((double) 1024);
+        double megabytes = bytesDownloaded / 1024.0 / 1024.0;
         ((TextView) this.this$0.itemView.findViewById(R.id.tvDownloadedSize)).setText(((int) megabytes) > 0 ? ((int) megabytes) + "  MB" : ((int) (megabytes * 1024)) + " KB");
     }
 

@@ -37,7 +37,6 @@ public final class DeleteVideoJob extends k.m.j.a.h implements p_2<y, k.m.d<? su
 
     @Override
     public Object g(Object obj, Object obj2) {
-        y scope = (y) obj;
         k.m.d continuation = (k.m.d) obj2;
         MainViewModel viewModel = this.viewModel;
         Video video = this.video;

@@ -27,7 +27,6 @@ public final class DownloadsObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         List list = (List) obj;
-        int initValue = MainActivity.INIT_VALUE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "downloads");
         if (!list.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.ui.main;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -39,9 +40,9 @@ public final class MainViewModel extends AndroidViewModel {
 
     public MainViewModel(Application application) {
         super(application);
-        // The package name plus "_preferences" in mode 0 (private) matches the platform's default
+        // The package name plus "_preferences" in private mode matches the platform's default
         // shared preferences file, for example "com.example.app_preferences".
-        preferences = application.getSharedPreferences(application.getPackageName() + "_preferences", 0);
+        preferences = application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         dispatcher = g0.c;
         l_2.a builder = i.r.a.g(application, AppDb.class, "hypervid.db");
         // Recreate the database instead of migrating it
@@ -80,7 +81,6 @@ public final class MainViewModel extends AndroidViewModel {
 
             @Override
             public Object g(Object obj, Object obj2) {
-                y scope = (y) obj;
                 k.m.d continuation = (k.m.d) obj2;
                 MainViewModel viewModel = MainViewModel.this;
                 // A null continuation only skips this call. The delete below still runs.

@@ -24,7 +24,6 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
         Resources resources;
         int titleId;
         MainActivity activity = this.activity;
-        int initValue = MainActivity.INIT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
@@ -39,6 +38,6 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
             resources = activity.getResources();
             titleId = R.string.title_videos;
         }
-        tab.setText((CharSequence) (String) resources.getString(titleId));
+        tab.setText(resources.getString(titleId));
     }
 }

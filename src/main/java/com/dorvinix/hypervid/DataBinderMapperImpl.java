@@ -1,17 +1,11 @@
 package com.dorvinix.hypervid;
 
-import android.util.SparseIntArray;
-
 import i.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends a {
-    static {
-        new SparseIntArray(0);
-    }
-
     @Override
     public List<a> a() {
         // Delegates to the single base-adapters mapper, so the list capacity is exactly one.

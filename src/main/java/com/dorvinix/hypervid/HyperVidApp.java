@@ -1,22 +1,17 @@
 package com.dorvinix.hypervid;
 
 import android.app.Application;
-import android.content.Context;
 
-import c.e.a.b;
 import c.e.c.a;
 
 public final class HyperVidApp extends Application {
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
-        a component = new a();
         c.e.d.a registry = c.e.d.a.c;
         // Both registry fields are filled before any task is queued below.
-        registry.a = component;
-        Context applicationContext = getApplicationContext();
-        c.e.b.a helper = new c.e.b.a(applicationContext);
-        registry.b = helper;
+        registry.a = new a();
+        registry.b = new c.e.b.a(getApplicationContext());
         // Re-checked under the class lock so only one c.e.a.a is created before its executor is
         // used.
         if (c.e.a.a.b == null) {
@@ -27,7 +22,7 @@ public final class HyperVidApp extends Application {
             }
         }
         // Hand the task to the shared executor.
-        ((b) c.e.a.a.b.a).a.execute(new c.e.e.a(30));
+        c.e.a.a.b.a.a.execute(new c.e.e.a(30));
         // Created only after the task is queued; once set, later onCreate calls keep the first
         // instance.
         if (c.e.d.b.a == null) {

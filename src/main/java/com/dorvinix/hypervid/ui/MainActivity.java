@@ -24,8 +24,6 @@ import app.videos.VideoListFragment;
  * and another counting the videos.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int INIT_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
