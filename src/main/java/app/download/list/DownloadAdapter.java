@@ -43,7 +43,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public Context context;
     public final AsyncListDiffer<Download> asyncDiffer;
     public final DownloadDiffCallback diffCallback;
-    public final Lazy downloader$delegate;
+    public final Lazy downloader;
     public final DownloadInteraction interaction;
 
     public interface DownloadInteraction {
@@ -72,7 +72,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 return new DownloadManager(context, null);
             }
         }
-        this.downloader$delegate = c.g.a.c.a.w0(new DownloaderProvider());
+        this.downloader = c.g.a.c.a.w0(new DownloaderProvider());
         this.diffCallback = new DownloadDiffCallback();
         this.asyncDiffer = new AsyncListDiffer<>(this, this.diffCallback);
     }
@@ -114,11 +114,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             // reported state, not the last tap.
             if (this.downloading) {
                 ((ImageView) this.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
-                DownloadAdapter.access$getDownloader(this.adapter).pause(this.requestId);
+                DownloadAdapter.getDownloader(this.adapter).pause(this.requestId);
                 return;
             }
             ((ImageView) this.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_pause);
-            Downloader downloader = DownloadAdapter.access$getDownloader(this.adapter);
+            Downloader downloader = DownloadAdapter.getDownloader(this.adapter);
             Download download = this.downloadItem;
             if (download != null) {
                 // Each start gets a new callback tied to this holder and its views.
@@ -155,7 +155,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         }
     }
 
-    public static final Downloader access$getDownloader(DownloadAdapter downloadAdapter) {
-        return (Downloader) downloadAdapter.downloader$delegate.getValue();
+    public static final Downloader getDownloader(DownloadAdapter downloadAdapter) {
+        return (Downloader) downloadAdapter.downloader.getValue();
     }
 }

@@ -28,22 +28,22 @@ import util.ViewVisibility;
  * toggleDownload reads to choose between pause and start. Views are looked up by id on every call.
  */
 public final class DownloadStatusCallback implements DownloadListener {
-    public final DownloadAdapter $adapter;
-    public final DownloadAdapter.DownloadViewHolder this$0;
+    public final DownloadAdapter adapter;
+    public final DownloadAdapter.DownloadViewHolder holder;
 
     public DownloadStatusCallback(DownloadAdapter.DownloadViewHolder downloadViewHolder, DownloadAdapter downloadAdapter) {
-        this.this$0 = downloadViewHolder;
-        this.$adapter = downloadAdapter;
+        this.holder = downloadViewHolder;
+        this.adapter = downloadAdapter;
     }
 
     @Override
     public void onStart() {
-        this.this$0.downloading = true;
-        ProgressBar progressBar = (ProgressBar) this.this$0.itemView.findViewById(R.id.progressDownload);
+        this.holder.downloading = true;
+        ProgressBar progressBar = (ProgressBar) this.holder.itemView.findViewById(R.id.progressDownload);
         ViewVisibility.show(progressBar);
-        ((ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_pause);
-        TextView statusView = (TextView) this.this$0.itemView.findViewById(R.id.tvStatus);
-        Context context = this.$adapter.context;
+        ((ImageView) this.holder.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_pause);
+        TextView statusView = (TextView) this.holder.itemView.findViewById(R.id.tvStatus);
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
@@ -54,17 +54,17 @@ public final class DownloadStatusCallback implements DownloadListener {
     @Override
     public void onError(DownloadError downloadError) {
         q.a.a.c(downloadError);
-        this.this$0.downloading = false;
-        ProgressBar progressBar = (ProgressBar) this.this$0.itemView.findViewById(R.id.progressDownload);
+        this.holder.downloading = false;
+        ProgressBar progressBar = (ProgressBar) this.holder.itemView.findViewById(R.id.progressDownload);
         ViewVisibility.hide(progressBar);
-        TextView statusView = (TextView) this.this$0.itemView.findViewById(R.id.tvStatus);
-        Context context = this.$adapter.context;
+        TextView statusView = (TextView) this.holder.itemView.findViewById(R.id.tvStatus);
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         statusView.setText(context.getString(R.string.failed));
-        ((ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
+        ((ImageView) this.holder.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class DownloadStatusCallback implements DownloadListener {
         q.a.a.d("Waiting for network");
         // Waiting counts as not downloading, so a tap starts again. The progress bar stays visible
         // with its last value.
-        this.this$0.downloading = false;
-        ProgressBar progressBar = (ProgressBar) this.this$0.itemView.findViewById(R.id.progressDownload);
+        this.holder.downloading = false;
+        ProgressBar progressBar = (ProgressBar) this.holder.itemView.findViewById(R.id.progressDownload);
         ViewVisibility.show(progressBar);
-        ((ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
-        TextView statusView = (TextView) this.this$0.itemView.findViewById(R.id.tvStatus);
-        Context context = this.$adapter.context;
+        ((ImageView) this.holder.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
+        TextView statusView = (TextView) this.holder.itemView.findViewById(R.id.tvStatus);
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
@@ -87,7 +87,7 @@ public final class DownloadStatusCallback implements DownloadListener {
 
     @Override
     public void onComplete(String path) {
-        Download downloadItem = this.this$0.downloadItem;
+        Download downloadItem = this.holder.downloadItem;
         if (downloadItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadItem");
             throw null;
@@ -97,27 +97,27 @@ public final class DownloadStatusCallback implements DownloadListener {
         Video video = new Video(downloadItem.name, 0L, path, downloadItem.url, 0L);
         // The interaction is told first, with the holder's position at completion, before any of
         // the row's views change.
-        DownloadAdapter.DownloadInteraction interaction = this.$adapter.interaction;
-        int position = this.this$0.getAdapterPosition();
-        Download completedItem = this.this$0.downloadItem;
+        DownloadAdapter.DownloadInteraction interaction = this.adapter.interaction;
+        int position = this.holder.getAdapterPosition();
+        Download completedItem = this.holder.downloadItem;
         if (completedItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadItem");
             throw null;
         }
         interaction.onDownloadCompleted(position, video, completedItem);
-        ((ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
-        ImageView imageView = (ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause);
+        ((ImageView) this.holder.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
+        ImageView imageView = (ImageView) this.holder.itemView.findViewById(R.id.btnStartPause);
         // Gone, so the button gives up its space for the layout move below.
         imageView.setVisibility(View.GONE);
-        TextView statusView = (TextView) this.this$0.itemView.findViewById(R.id.tvStatus);
-        Context context = this.$adapter.context;
+        TextView statusView = (TextView) this.holder.itemView.findViewById(R.id.tvStatus);
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         statusView.setText(context.getString(R.string.completed));
-        this.this$0.downloading = false;
-        Download finishedItem = this.this$0.downloadItem;
+        this.holder.downloading = false;
+        Download finishedItem = this.holder.downloadItem;
         if (finishedItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadItem");
             throw null;
@@ -126,10 +126,10 @@ public final class DownloadStatusCallback implements DownloadListener {
         finishedItem.isCompleted = true;
         // Must run before the constraint set is applied so the move animates; the changes above it
         // are not animated.
-        TransitionManager.beginDelayedTransition((ViewGroup) this.this$0.itemView);
+        TransitionManager.beginDelayedTransition((ViewGroup) this.holder.itemView);
         // Moves the downloaded size below the date once the progress views are gone
         d constraintSet = new d();
-        constraintSet.c((ConstraintLayout) this.this$0.itemView.findViewById(R.id.constraintLayout));
+        constraintSet.c((ConstraintLayout) this.holder.itemView.findViewById(R.id.constraintLayout));
         // Adds an entry when the view has none, so the get below never returns null.
         if (!constraintSet.c_4.containsKey(Integer.valueOf(R.id.tvDownloadedSize))) {
             constraintSet.c_4.put(Integer.valueOf(R.id.tvDownloadedSize), new d.a());
@@ -138,49 +138,49 @@ public final class DownloadStatusCallback implements DownloadListener {
         layout.l = R.id.tvDate;
         layout.m = -1;
         layout.p = -1;
-        constraintSet.a((ConstraintLayout) this.this$0.itemView.findViewById(R.id.constraintLayout));
+        constraintSet.a((ConstraintLayout) this.holder.itemView.findViewById(R.id.constraintLayout));
     }
 
     @Override
     public void onPause() {
-        this.this$0.downloading = false;
-        ProgressBar progressBar = (ProgressBar) this.this$0.itemView.findViewById(R.id.progressDownload);
+        this.holder.downloading = false;
+        ProgressBar progressBar = (ProgressBar) this.holder.itemView.findViewById(R.id.progressDownload);
         // Pause keeps the progress bar visible with its last value; error and cancel hide it.
         ViewVisibility.show(progressBar);
-        TextView statusView = (TextView) this.this$0.itemView.findViewById(R.id.tvStatus);
-        Context context = this.$adapter.context;
+        TextView statusView = (TextView) this.holder.itemView.findViewById(R.id.tvStatus);
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         statusView.setText(context.getString(R.string.paused));
-        ((ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
+        ((ImageView) this.holder.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
     }
 
     @Override
     public void onProgress(long bytesDownloaded, int percentage) {
-        TextView percentageView = (TextView) this.this$0.itemView.findViewById(R.id.tvPercentage);
-        Context context = this.$adapter.context;
+        TextView percentageView = (TextView) this.holder.itemView.findViewById(R.id.tvPercentage);
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         percentageView.setText(context.getString(R.string.percentage, Integer.valueOf(percentage)));
-        ((ProgressBar) this.this$0.itemView.findViewById(R.id.progressDownload)).setProgress(percentage);
+        ((ProgressBar) this.holder.itemView.findViewById(R.id.progressDownload)).setProgress(percentage);
         // Whole megabytes when at least 1, otherwise kilobytes. For example, 1,572,864 bytes is
         // 1.5 and shows "1  MB", and 524,288 bytes is 0.5 and shows "512 KB".
         double megabytes = bytesDownloaded / 1024.0 / 1024.0;
-        ((TextView) this.this$0.itemView.findViewById(R.id.tvDownloadedSize)).setText(((int) megabytes) > 0 ? ((int) megabytes) + "  MB" : ((int) (megabytes * 1024)) + " KB");
+        ((TextView) this.holder.itemView.findViewById(R.id.tvDownloadedSize)).setText(((int) megabytes) > 0 ? ((int) megabytes) + "  MB" : ((int) (megabytes * 1024)) + " KB");
     }
 
     @Override
     public void onCancel() {
-        this.this$0.downloading = false;
-        ProgressBar progressBar = (ProgressBar) this.this$0.itemView.findViewById(R.id.progressDownload);
+        this.holder.downloading = false;
+        ProgressBar progressBar = (ProgressBar) this.holder.itemView.findViewById(R.id.progressDownload);
         ViewVisibility.hide(progressBar);
-        ((ImageView) this.this$0.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
-        TextView statusView = (TextView) this.this$0.itemView.findViewById(R.id.tvStatus);
-        Context context = this.$adapter.context;
+        ((ImageView) this.holder.itemView.findViewById(R.id.btnStartPause)).setImageResource(R.drawable.ic_start);
+        TextView statusView = (TextView) this.holder.itemView.findViewById(R.id.tvStatus);
+        Context context = this.adapter.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;

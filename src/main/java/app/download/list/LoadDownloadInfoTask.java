@@ -40,7 +40,7 @@ public final class LoadDownloadInfoTask extends k.m.j.a.h implements p_2<y, k.m.
     @Override
     public final Object s(Object obj) {
         c.g.a.c.a.b1(obj);
-        DownloadManager manager = (DownloadManager) DownloadAdapter.access$getDownloader(this.holder.adapter);
+        DownloadManager manager = (DownloadManager) DownloadAdapter.getDownloader(this.holder.adapter);
         File file = manager.file(this.download);
         if (file.exists()) {
             long bytes = file.length();

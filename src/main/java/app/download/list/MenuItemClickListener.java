@@ -30,7 +30,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 } else {
                     // Cancels by the id from this row's last start; the row itself is removed only
                     // through delete.
-                    DownloadAdapter.access$getDownloader(holder.adapter).cancel(holder.requestId);
+                    DownloadAdapter.getDownloader(holder.adapter).cancel(holder.requestId);
                 }
             } else {
                 holder.toggleDownload();

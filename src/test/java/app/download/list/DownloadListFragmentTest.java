@@ -79,7 +79,7 @@ public class DownloadListFragmentTest {
     }
 
     private File file(DownloadAdapter.DownloadViewHolder holder) {
-        return ((DownloadManager) DownloadAdapter.access$getDownloader(fragment.adapter)).file(holder.downloadItem);
+        return ((DownloadManager) DownloadAdapter.getDownloader(fragment.adapter)).file(holder.downloadItem);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class DownloadListFragmentTest {
     public void pauseKeepsThePartAndStartResumesItWithARange() throws Exception {
         DownloadAdapter.DownloadViewHolder holder = row("clip.mp4");
         holder.itemView.findViewById(R.id.btnStartPause).performClick();
-        DownloadAdapter.access$getDownloader(fragment.adapter).pause(holder.requestId);
+        DownloadAdapter.getDownloader(fragment.adapter).pause(holder.requestId);
         awaitStatus(holder, "Paused");
         long part = file(holder).length();
         assertTrue(part > 0 && part < video.length);
