@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import util.ViewVisibility;
 
@@ -53,7 +54,7 @@ public final class AddUrlFragment extends Fragment {
     public List queueList = new ArrayList();
     public final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
-    public final Lazy permissionDeniedDialog = c.g.a.c.a.w0(() -> new AlertDialog.Builder(requireContext())
+    public final Lazy permissionDeniedDialog = LazyKt.lazy(() -> new AlertDialog.Builder(requireContext())
             .setTitle(R.string.permission_title)
             .setMessage(R.string.permission_message)
             .setPositiveButton(R.string.exit, new FinishDialogClickListener(this))

@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -72,7 +73,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 return new DownloadManager(context, null);
             }
         }
-        this.downloader = c.g.a.c.a.w0(new DownloaderProvider());
+        this.downloader = LazyKt.lazy(new DownloaderProvider());
         this.diffCallback = new DownloadDiffCallback();
         this.asyncDiffer = new AsyncListDiffer<>(this, this.diffCallback);
     }

@@ -3,8 +3,6 @@ package c.g.a.c;
 
 import k.m.j.a.h;
 import k.o.a.p_2;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import l.a.b1;
 import l.a.w;
 import l.a.w0;
@@ -29,9 +27,5 @@ public final class a {
     /** Throws the failure a result carries, else nothing. */
     public static void b1(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static Lazy w0(Function0 initializer) {
-        return kotlin.LazyKt.lazy(initializer);
     }
 }
