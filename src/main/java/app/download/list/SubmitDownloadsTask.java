@@ -1,5 +1,7 @@
 package app.download.list;
 
+import com.dorvinix.hypervid.R;
+
 import java.util.List;
 
 import k.o.a.p_2;
@@ -39,7 +41,7 @@ public final class SubmitDownloadsTask extends k.m.j.a.h implements p_2<y, k.m.d
         c.g.a.c.a.b1(obj);
         this.fragment.adapter.asyncDiffer.submitList(this.list);
         ViewVisibility.show(this.fragment.downloadBinding.recyclerView);
-        ViewVisibility.hide(this.fragment.getView() == null ? null : this.fragment.getView().findViewById(com.dorvinix.hypervid.R.id.progressBar));
+        ViewVisibility.hide(this.fragment.getView() == null ? null : this.fragment.getView().findViewById(R.id.progressBar));
         return Unit.INSTANCE;
     }
 }
